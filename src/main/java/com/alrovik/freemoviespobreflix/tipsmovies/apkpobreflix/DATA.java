@@ -1,0 +1,34 @@
+package com.alrovik.freemoviespobreflix.tipsmovies.apkpobreflix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DATA {
+    public static final String TAG ="dsqfdqsfsq";
+
+    /**
+     * Filled by SplashActivity from the downloaded JSON. MainActivity copies it once at creation,
+     * so entries that arrive later are not shown.
+     */
+    public static List<Model> guideList = new ArrayList<>();
+    public static List<Object> listObject = new ArrayList<>();
+
+    /**
+     * Compared with ADMOB and FAN to pick the native ad network. Stays null until the JSON
+     * response is parsed.
+     */
+    public static String ADS ;
+    public static String lovekiss ;
+    public static String hardlife ;
+    public static String love_me ;
+
+    public static String lovelife ;
+    public static  final String ADMOB = "life";
+    public static String love_it ;
+    public static  final String FAN = "mikerman";
+    //this constant is the link of the json with the guides and the ads settings
+    public static final String JSONURL  = "https://content-host.example/pobrf.json";
+     //this constant is the link of app for the dialogue to go rate the app
+    public static final String applink = "https://play.google.com/store/apps/developer?id=";
+
+}
