@@ -66,9 +66,9 @@ public class MainActivity extends AppCompatActivity {
                     Intent intent = new Intent(getApplicationContext(), GuideActivity.class);
                     intent.putExtra("position",position);
 
-                    // An empty ADS setting opens the guide directly. Any other value goes through
-                    // the interstitial first.
-                    if(DATA.ADS.isEmpty()){
+                    // An empty or unset ADS setting opens the guide directly. Any other value goes
+                    // through the interstitial first.
+                    if(DATA.ADS == null || DATA.ADS.isEmpty()){
                         startActivity(intent);
 
                     } else {
@@ -85,11 +85,11 @@ public class MainActivity extends AppCompatActivity {
         adHelper.inialiseAds();
 
         // Only the exact values of DATA.ADMOB and DATA.FAN enable native ads. Any other value
-        // leaves the list without them.
-        if (DATA.ADS.equals(DATA.ADMOB)) {
+        // (or none) leaves the list without them.
+        if (DATA.ADMOB.equals(DATA.ADS)) {
             loadAdmobNativeAds(DATA.lovelife);
 
-        }else if (DATA.ADS.equals(DATA.FAN)) {
+        }else if (DATA.FAN.equals(DATA.ADS)) {
             loadFbNative();
 
         }
@@ -191,7 +191,7 @@ private void insertAdsInMenuItems() {
             if(nativeFbAdList.get(position) != null){
                 nativeFbAdList.get(position).unregisterView();
                 listObject.remove(position*AD_POSTIION_EVERY_COUNT + AD_POSTIION);
-                nativeFbAdList = null;
+                nativeFbAdList.remove(position);
                 recyclerAdapter.notifyDataSetChanged();
 
             }

@@ -1,0 +1,18 @@
+package com.alrovik.freemoviespobreflix.tipsmovies.apkpobreflix;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AdsTest extends ScreenTestBase {
+    /** page2 initialises the network's ads and asks for both native slots; none can load here. */
+    @Test
+    public void eachNetworkStartsTheIntentAtOnceWhenNoInterstitialIsLoaded() {
+        for (String network : new String[] {DATA.ADMOB, DATA.FAN}) {
+            DATA.ADS = network;
+            DATA.love_me = DATA.love_it = DATA.lovekiss = DATA.lovelife = DATA.hardlife = "unit";
+            page2 page = Robolectric.setupActivity(page2.class);
+            page.findViewById(R.id.button2).performClick();
+            assertStarted(page, MainActivity.class);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.alrovik.freemoviespobreflix.tipsmovies.apkpobreflix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Resets the app's static state after each test; tells which activity a screen started. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestBase {
+    @After
+    public void resetStaticState() {
+        DATA.guideList.clear();
+        DATA.ADS = DATA.love_me = DATA.love_it = DATA.lovekiss = DATA.lovelife = DATA.hardlife = null;
+        MainActivity.listObject = null;
+    }
+
+    static Model guide(String title, String text) {
+        Model model = new Model();
+        model.setTitle(title);
+        model.setPicture("http://127.0.0.1:1/none.png");
+        model.setGuide(text);
+        return model;
+    }
+
+    static Intent assertStarted(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
