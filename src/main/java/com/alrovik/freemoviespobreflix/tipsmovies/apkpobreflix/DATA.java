@@ -29,6 +29,6 @@ public class DATA {
     //this constant is the link of the json with the guides and the ads settings; the system property jsonurl replaces it
     public static final String JSONURL  = System.getProperty("jsonurl", "https://content-host.example/pobrf.json");
      //this constant is the link of app for the dialogue to go rate the app
-    public static final String applink = "https://play.google.com/store/apps/developer?id=";
+    public static final String applink = "https://play.google.com/store/apps/details?id=";
 
 }

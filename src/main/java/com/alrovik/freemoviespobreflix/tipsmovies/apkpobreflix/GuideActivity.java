@@ -29,6 +29,13 @@ public class GuideActivity extends AppCompatActivity {
         // The index counts every row in listObject, ad rows included. The cast only succeeds when
         // that row is a Model.
         int position = intent.getIntExtra("position", 0);
+        if (MainActivity.listObject == null) {
+            // Restored alone after the process was killed: the list is gone, so it is reloaded
+            // from the splash.
+            startActivity(new Intent(this, SplashActivity.class));
+            finish();
+            return;
+        }
         Model model = (Model) MainActivity.listObject.get(position);
         Glide.with(this).load(model.getPicture()).into(cover);
         guide.setText(model.getGuide());

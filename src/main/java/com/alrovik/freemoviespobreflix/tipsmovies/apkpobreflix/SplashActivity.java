@@ -46,6 +46,7 @@ public class SplashActivity extends AppCompatActivity {
                         try {
 
                             jsonArrayGuides = jsonObject.getJSONArray("ydem");
+                            DATA.guideList.clear();
 
 
                             // Each entry is an array holding the title, the picture and the guide

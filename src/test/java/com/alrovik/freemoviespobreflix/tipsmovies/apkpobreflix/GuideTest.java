@@ -1,6 +1,7 @@
 package com.alrovik.freemoviespobreflix.tipsmovies.apkpobreflix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -21,5 +22,13 @@ public class GuideTest extends ScreenTestBase {
         assertEquals("second text", ((TextView) guide.findViewById(R.id.guide)).getText().toString());
         guide.onBackPressed();
         assertStarted(guide, MainActivity.class);
+    }
+
+    @Test
+    public void restoredAloneWithoutTheListItReloadsFromTheSplash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class).putExtra("position", 1);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+        assertStarted(guide, SplashActivity.class);
+        assertTrue(guide.isFinishing());
     }
 }
