@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,7 +19,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 public class LaunchTest extends ScreenTestBase {
     private static final String SETTINGS = "'kanxofk':'life','ziva':'a','bosa':'b','los':'c','loe':'d','mwah':'e'}";
@@ -50,13 +48,6 @@ public class LaunchTest extends ScreenTestBase {
             shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         }
         return Robolectric.setupActivity(SplashActivity.class);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     @Test

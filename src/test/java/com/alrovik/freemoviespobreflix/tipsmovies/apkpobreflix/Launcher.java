@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,12 +25,8 @@ public class Launcher {
     public void start() throws Exception {
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
         show(splash);
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        ScreenTestBase.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
         for (Model model : DATA.guideList) {
             System.out.println("guide in DATA: " + model.getTitle());
         }

@@ -5,12 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Resets the app's static state after each test; tells which activity a screen started. */
+import java.util.function.BooleanSupplier;
+
+/**
+ * Resets the app's static state after each test; tells which activity a screen started; runs the
+ * main looper until a condition holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
     @After
@@ -32,5 +38,12 @@ public abstract class ScreenTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 }
