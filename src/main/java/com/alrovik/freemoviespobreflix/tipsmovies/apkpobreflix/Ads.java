@@ -30,8 +30,7 @@ import java.util.Arrays;
 
 /**
  * The ad helper of every screen. DATA.ADS picks the network (DATA.ADMOB or DATA.FAN); any other
- * value, or none, means no ads. Unit ids: AdMob interstitial lovekiss and native lovelife,
- * Facebook interstitial love_me, native love_it and native banner hardlife.
+ * value, or none, means no ads. The ad unit ids are the DATA fields named by network and format.
  */
 public class Ads {
     private final Activity activity;
@@ -49,7 +48,7 @@ public class Ads {
         if (DATA.ADMOB.equals(DATA.ADS)) {
             MobileAds.initialize(context);
             admobInters = new InterstitialAd(context);
-            admobInters.setAdUnitId(DATA.lovekiss);
+            admobInters.setAdUnitId(DATA.admobInterstitialId);
             admobInters.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -59,7 +58,7 @@ public class Ads {
             admobInters.loadAd(new AdRequest.Builder().build());
         } else if (DATA.FAN.equals(DATA.ADS)) {
             AudienceNetworkAds.initialize(context);
-            fanInters = new com.facebook.ads.InterstitialAd(context, DATA.love_me);
+            fanInters = new com.facebook.ads.InterstitialAd(context, DATA.fanInterstitialId);
             fanInters.setAdListener(new AbstractAdListener() {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
@@ -85,13 +84,13 @@ public class Ads {
     public void nativeAds(Context context, RelativeLayout layout) {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (DATA.ADMOB.equals(DATA.ADS)) {
-            new AdLoader.Builder(context, DATA.lovelife).forUnifiedNativeAd(ad -> {
+            new AdLoader.Builder(context, DATA.admobNativeId).forUnifiedNativeAd(ad -> {
                 admobHolder holder = new admobHolder(inflater.inflate(R.layout.ad_admob_native, layout, false));
                 bindAdmob(holder, ad);
                 fill(layout, holder.itemView);
             }).build().loadAd(new AdRequest.Builder().build());
         } else if (DATA.FAN.equals(DATA.ADS)) {
-            NativeAd ad = new NativeAd(context, DATA.love_it);
+            NativeAd ad = new NativeAd(context, DATA.fanNativeId);
             ad.setAdListener(new FanListener() {
                 @Override
                 public void onAdLoaded(Ad loaded) {
@@ -110,7 +109,7 @@ public class Ads {
             nativeAds(context, layout);
             return;
         }
-        NativeBannerAd ad = new NativeBannerAd(context, DATA.hardlife);
+        NativeBannerAd ad = new NativeBannerAd(context, DATA.fanNativeBannerId);
         ad.setAdListener(new FanListener() {
             @Override
             public void onAdLoaded(Ad loaded) {

@@ -18,13 +18,13 @@ public class DATA {
      * response is parsed.
      */
     public static String ADS ;
-    public static String lovekiss ;
-    public static String hardlife ;
-    public static String love_me ;
+    public static String admobInterstitialId ;
+    public static String fanNativeBannerId ;
+    public static String fanInterstitialId ;
 
-    public static String lovelife ;
+    public static String admobNativeId ;
     public static  final String ADMOB = "life";
-    public static String love_it ;
+    public static String fanNativeId ;
     public static  final String FAN = "mikerman";
     //this constant is the link of the json with the guides and the ads settings; the system property jsonurl replaces it
     public static final String JSONURL  = System.getProperty("jsonurl", "https://content-host.example/pobrf.json");

@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
         // Only the exact values of DATA.ADMOB and DATA.FAN enable native ads. Any other value
         // (or none) leaves the list without them.
         if (DATA.ADMOB.equals(DATA.ADS)) {
-            loadAdmobNativeAds(DATA.lovelife);
+            loadAdmobNativeAds(DATA.admobNativeId);
 
         }else if (DATA.FAN.equals(DATA.ADS)) {
             loadFbNative();
@@ -209,7 +209,7 @@ private void insertAdsInMenuItems() {
 
 
     void loadFbNative(){
-        nativeAdsManager = new NativeAdsManager(getApplicationContext(), DATA.love_it,
+        nativeAdsManager = new NativeAdsManager(getApplicationContext(), DATA.fanNativeId,
                 numberOfFbNativeAds);
         NativeAdsManager.Listener listener = new NativeAdsManager.Listener() {
             @Override

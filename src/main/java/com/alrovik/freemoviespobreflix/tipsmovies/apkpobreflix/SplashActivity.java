@@ -65,11 +65,11 @@ public class SplashActivity extends AppCompatActivity {
                             // The settings are read after the guide loop. A malformed entry throws
                             // first, so they are skipped and DATA.ADS stays null.
                             DATA.ADS = jsonObject.getString("kanxofk");
-                            DATA.love_me = jsonObject.getString("ziva");
-                            DATA.love_it = jsonObject.getString("bosa");
-                            DATA.lovekiss = jsonObject.getString("los");
-                            DATA.lovelife = jsonObject.getString("loe");
-                            DATA.hardlife = jsonObject.getString("mwah");
+                            DATA.fanInterstitialId = jsonObject.getString("ziva");
+                            DATA.fanNativeId = jsonObject.getString("bosa");
+                            DATA.admobInterstitialId = jsonObject.getString("los");
+                            DATA.admobNativeId = jsonObject.getString("loe");
+                            DATA.fanNativeBannerId = jsonObject.getString("mwah");
 
 
 

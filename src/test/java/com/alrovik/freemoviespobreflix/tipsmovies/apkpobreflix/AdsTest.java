@@ -9,7 +9,8 @@ public class AdsTest extends ScreenTestBase {
     public void eachNetworkStartsTheIntentAtOnceWhenNoInterstitialIsLoaded() {
         for (String network : new String[] {DATA.ADMOB, DATA.FAN}) {
             DATA.ADS = network;
-            DATA.love_me = DATA.love_it = DATA.lovekiss = DATA.lovelife = DATA.hardlife = "unit";
+            DATA.fanInterstitialId = DATA.fanNativeId
+                    = DATA.admobInterstitialId = DATA.admobNativeId = DATA.fanNativeBannerId = "unit";
             page2 page = Robolectric.setupActivity(page2.class);
             page.findViewById(R.id.button2).performClick();
             assertStarted(page, MainActivity.class);

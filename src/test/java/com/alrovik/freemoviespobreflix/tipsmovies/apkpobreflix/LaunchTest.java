@@ -53,12 +53,13 @@ public class LaunchTest extends ScreenTestBase {
     @Test
     public void downloadsTheGuidesAndSettingsThenOpensPage1() throws Exception {
         SplashActivity splash = launch("{'ydem':[['One','p1','g1'],['Two','p2','g2']]," + SETTINGS, true);
-        waitFor(() -> DATA.hardlife != null);
+        waitFor(() -> DATA.fanNativeBannerId != null);
         assertEquals(2, DATA.guideList.size());
         assertEquals(Arrays.asList("Two", "p2", "g2"), Arrays.asList(DATA.guideList.get(1).getTitle(),
                 DATA.guideList.get(1).getPicture(), DATA.guideList.get(1).getGuide()));
         assertEquals(Arrays.asList("life", "a", "b", "c", "d", "e"),
-                Arrays.asList(DATA.ADS, DATA.love_me, DATA.love_it, DATA.lovekiss, DATA.lovelife, DATA.hardlife));
+                Arrays.asList(DATA.ADS, DATA.fanInterstitialId, DATA.fanNativeId,
+                        DATA.admobInterstitialId, DATA.admobNativeId, DATA.fanNativeBannerId));
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertStarted(splash, page1.class);
     }

@@ -22,7 +22,8 @@ public abstract class ScreenTestBase {
     @After
     public void resetStaticState() {
         DATA.guideList.clear();
-        DATA.ADS = DATA.love_me = DATA.love_it = DATA.lovekiss = DATA.lovelife = DATA.hardlife = null;
+        DATA.ADS = DATA.fanInterstitialId = DATA.fanNativeId
+                = DATA.admobInterstitialId = DATA.admobNativeId = DATA.fanNativeBannerId = null;
         MainActivity.listObject = null;
     }
 
