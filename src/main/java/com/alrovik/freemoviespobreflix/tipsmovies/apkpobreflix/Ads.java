@@ -44,7 +44,7 @@ public class Ads {
         this.context = context;
     }
 
-    public void inialiseAds() {
+    public void initialiseAds() {
         if (DATA.ADMOB.equals(DATA.ADS)) {
             MobileAds.initialize(context);
             admobInters = new InterstitialAd(context);
@@ -104,7 +104,7 @@ public class Ads {
     }
 
     /** A Facebook native banner; AdMob has no such format, so its native ad fills the slot. */
-    public void nativeABnrds(Context context, RelativeLayout layout) {
+    public void nativeBannerAds(Context context, RelativeLayout layout) {
         if (!DATA.FAN.equals(DATA.ADS)) {
             nativeAds(context, layout);
             return;

@@ -42,7 +42,7 @@ public class GuideActivity extends AppCompatActivity {
 
         // Ads are initialised before the native ad is requested into nativelayout.
         adHelper = new Ads(GuideActivity.this, this);
-        adHelper.inialiseAds();
+        adHelper.initialiseAds();
         adHelper.nativeAds(getApplicationContext(),nativelayout);
     }
 

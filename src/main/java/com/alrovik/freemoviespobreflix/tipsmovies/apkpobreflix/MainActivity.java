@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
      * Facebook ads go at index position*3 + 1. For example, ad 0 goes at 1, ad 1 at 4 and ad 2 at
      * 7.
      */
-    private final int AD_POSTIION = 1 ;
-    private final int  AD_POSTIION_EVERY_COUNT = 3 ;
+    private final int AD_POSITION = 1 ;
+    private final int  AD_POSITION_EVERY_COUNT = 3 ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
         // division gives 0 for a single guide.
         numberOfFbNativeAds = listObject.size()/2;
         adHelper = new Ads(MainActivity.this, this);
-        adHelper.inialiseAds();
+        adHelper.initialiseAds();
 
         // Only the exact values of DATA.ADMOB and DATA.FAN enable native ads. Any other value
         // (or none) leaves the list without them.
@@ -190,7 +190,7 @@ private void insertAdsInMenuItems() {
         if(nativeFbAdList.size() > position){
             if(nativeFbAdList.get(position) != null){
                 nativeFbAdList.get(position).unregisterView();
-                listObject.remove(position*AD_POSTIION_EVERY_COUNT + AD_POSTIION);
+                listObject.remove(position*AD_POSITION_EVERY_COUNT + AD_POSITION);
                 nativeFbAdList.remove(position);
                 recyclerAdapter.notifyDataSetChanged();
 
@@ -199,9 +199,9 @@ private void insertAdsInMenuItems() {
         nativeFbAdList.add(position, ad);
         // The ad gets a row only when the list already reaches past the target index. Otherwise it
         // is kept in nativeFbAdList with no row.
-        if(listObject.size() > (position*AD_POSTIION_EVERY_COUNT + AD_POSTIION)){
-            listObject.add(position*AD_POSTIION_EVERY_COUNT + AD_POSTIION, ad);
-            recyclerAdapter.notifyItemInserted(position*AD_POSTIION_EVERY_COUNT + AD_POSTIION);
+        if(listObject.size() > (position*AD_POSITION_EVERY_COUNT + AD_POSITION)){
+            listObject.add(position*AD_POSITION_EVERY_COUNT + AD_POSITION, ad);
+            recyclerAdapter.notifyItemInserted(position*AD_POSITION_EVERY_COUNT + AD_POSITION);
         }
     }
 

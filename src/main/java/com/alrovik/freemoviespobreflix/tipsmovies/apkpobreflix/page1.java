@@ -29,14 +29,14 @@ public class page1 extends AppCompatActivity{
     String packagePartTips = "tipsmovies."; //package part 4
     String packagePartApk = "apkpobreflix"; //package part 5
 
-    RelativeLayout nativeAds, nativeABnrds;
+    RelativeLayout nativeAds, nativeBannerAds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page1);
         nativeAds = findViewById(R.id.nativelayout);
-        nativeABnrds = findViewById(R.id.nativeBannerlayout);
+        nativeBannerAds = findViewById(R.id.nativeBannerlayout);
 
         // Crash on purpose when running under a different package name
         if (getPackageName().compareTo(packagePrefixCom + packagePartGuide + packagePartFreeMovies + packagePartTips + packagePartApk) != 0) {
@@ -55,9 +55,9 @@ public class page1 extends AppCompatActivity{
         });
 
         adHelper = new Ads(this, this);
-        adHelper.inialiseAds();
+        adHelper.initialiseAds();
         adHelper.nativeAds(this,nativeAds);
-        adHelper.nativeABnrds(this,nativeABnrds);
+        adHelper.nativeBannerAds(this,nativeBannerAds);
     }
 
     /**

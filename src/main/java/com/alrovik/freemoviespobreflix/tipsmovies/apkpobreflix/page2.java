@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class page2 extends AppCompatActivity {
 
-    RelativeLayout nativeAds, nativeABnrds;
+    RelativeLayout nativeAds, nativeBannerAds;
     Ads adHelper;
 
     @Override
@@ -18,7 +18,7 @@ public class page2 extends AppCompatActivity {
         setContentView(R.layout.activity_page2);
 
         nativeAds = findViewById(R.id.nativelayout);
-        nativeABnrds = findViewById(R.id.nativeBannerlayout);
+        nativeBannerAds = findViewById(R.id.nativeBannerlayout);
 
         // This listener uses adHelper, which is assigned below. That works only because clicks
         // arrive after onCreate returns.
@@ -31,9 +31,9 @@ public class page2 extends AppCompatActivity {
         });
 
         adHelper = new Ads(this, this);
-        adHelper.inialiseAds();
+        adHelper.initialiseAds();
         adHelper.nativeAds(getApplicationContext(),nativeAds);
-        adHelper.nativeABnrds(this,nativeABnrds);
+        adHelper.nativeBannerAds(this,nativeBannerAds);
     }
 
     /**
