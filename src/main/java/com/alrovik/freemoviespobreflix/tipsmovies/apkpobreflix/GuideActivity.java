@@ -25,10 +25,9 @@ public class GuideActivity extends AppCompatActivity {
         nativelayout = findViewById(R.id.nativelayout);
         guide = findViewById(R.id.guide);
         cover = findViewById(R.id.cover);
-        Intent intent = getIntent() ;
         // The index counts every row in listObject, ad rows included. The cast only succeeds when
         // that row is a Model.
-        int position = intent.getIntExtra("position", 0);
+        int position = getIntent().getIntExtra("position", 0);
         if (MainActivity.listObject == null) {
             // Restored alone after the process was killed: the list is gone, so it is reloaded
             // from the splash.

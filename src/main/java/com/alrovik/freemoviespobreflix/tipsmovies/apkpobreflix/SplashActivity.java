@@ -31,9 +31,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        String jsonUrl = DATA.JSONURL ;
         // The request is queued whatever the connectivity. Only the timer depends on checkNetwork.
-        getData(jsonUrl);
+        getData(DATA.JSONURL);
         checkNetwork();
     }
     /**======================> Get The Json File <======================**/
